@@ -26,7 +26,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-public class DraveVo_2 extends JFrame{
+public class DraveVo extends JFrame{
 
 	// flux vers le serveur
 	Socket driverSocket=null;
@@ -102,22 +102,23 @@ public class DraveVo_2 extends JFrame{
 	// true once the components have been shifted by the frame insets
 	private boolean mShown=false;
 	public void establishConnection() throws IOException{
+		String host=System.getProperty("simulator.host","simulator-server.example");
 		 try {
-		        driverSocket = new Socket("simulator-server.example", 1900);   
+		        driverSocket = new Socket(host, 1900);   
 		        out = new PrintWriter(driverSocket.getOutputStream(), true);
 		        in = new BufferedReader(new InputStreamReader(
 		                                    driverSocket.getInputStream()));
 		    } catch (UnknownHostException e) {
-		        System.err.println("Don't know about host: legacy-host.example.");
+		        System.err.println("Don't know about host: "+host+".");
 		        System.exit(1);
 		    } catch (IOException e) {
-		        System.err.println("Couldn't get I/O for the connection to: simulator-server.example.");
+		        System.err.println("Couldn't get I/O for the connection to: "+host+".");
 		        System.exit(1);
 		    }
 			System.out.println("the simulator of a contextor is connected");		    
 	}
 	// constructeur
-	public DraveVo_2(){
+	public DraveVo(){
 		try{
 			establishConnection();
 		}catch(IOException exc){
@@ -549,9 +550,8 @@ public class DraveVo_2 extends JFrame{
 		
 		this.setSize(new Dimension(350,240));
 		getContentPane().setLayout(null);
-		this.setVisible(true);
 		this.setTitle("draveVo");
-		this.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
+		this.setBackground(new java.awt.Color(0.5f,0.5f,0.5f));
 		this.setLocation(new java.awt.Point(10,10));
 
 		jTabbedPane1.setSize(new Dimension(342,190));
@@ -625,6 +625,7 @@ public class DraveVo_2 extends JFrame{
 	    	thisWindowClosing(e);
 	    }
 	    });
+		this.setVisible(true);
 	    
 	}
 	public synchronized void addcontextListener(contextListener_2 l_){
@@ -667,6 +668,6 @@ public class DraveVo_2 extends JFrame{
 	    }
 	    
 	    public static void main(String[] args){
-	    	new DraveVo_2();
+	    	new DraveVo();
 	    }
 }
