@@ -12,7 +12,7 @@ import java.util.List;
 public class ContextorSimulator {
 
 	// the lines that open a block of name / value pairs
-	static final List<String> BLOCKS=List.of("inputDevicesInformations","outputDevicesInformations");
+	static final List<String> BLOCKS=List.of("inputDevicesInformations","outputDevicesInformations","userModalitiesInformations");
 	// the line that closes a message
 	static final String END="coucoucocu";
 

@@ -539,11 +539,23 @@ public class DraveVo extends JFrame{
 		deviceInfos.add(outputInfos);
 		
 		contextInformations.add(deviceInfos);
+		sendInformationToServer();
 		out.println("coucoucocu");
 		contextSpt.fireNewContextInformations();
 	}
 	public void sendInformationToServer(){
-			
+		Vector userInfos=new Vector();
+		String ability;
+
+		out.println("userModalitiesInformations");
+		for(int t=0;t<userModalitiesLabels.size();t++){
+			ability=((Choice)userModalities.elementAt(t)).getSelectedItem();
+			userInfos.add(userModalitiesLabels.elementAt(t));
+			userInfos.add(ability);
+			out.println(userModalitiesLabels.elementAt(t));
+			out.println(ability);
+		}
+		contextInformations.add(userInfos);
 	}
 	
 	public void initComponents(){

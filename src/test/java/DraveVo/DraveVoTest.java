@@ -1,12 +1,21 @@
 package DraveVo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Checkbox;
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Vector;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.SwingUtilities;
 
@@ -47,6 +56,35 @@ public class DraveVoTest {
 	}
 
 	@Test
+	public void executeSendsTheContextAndTellsTheListeners() throws Exception{
+		frame=new DraveVo();
+		try(Socket accepted=server.accept()){
+			accepted.setSoTimeout(10000);
+			BufferedReader in=new BufferedReader(new InputStreamReader(accepted.getInputStream()));
+			((Checkbox)frame.conInputDevices.elementAt(0)).setState(false);
+			((Checkbox)frame.conOutputDevices.elementAt(1)).setState(false);
+			((Choice)frame.userModalities.elementAt(0)).select("bad");
+			AtomicInteger told=new AtomicInteger();
+			frame.addcontextListener(told::incrementAndGet);
+			click(frame.execute);
+			String expected="inputDevicesInformations Mouse false keyboard true Microphone true Cam true Sylus true Finger true "
+					+"outputDevicesInformations Screen true Haut-parleur false Wall+projector true "
+					+"userModalitiesInformations Vision bad Audition excellent Olfaction excellent Tactile excellent coucoucocu ";
+			String received="";
+			for(int t=0;t<expected.split(" ").length;t++)
+				received+=in.readLine()+" ";
+			assertEquals(expected,received);
+			Vector context=frame.getContextInformations();
+			Vector devices=(Vector)context.elementAt(1);
+			assertFalse(((boolean[])((Vector)devices.elementAt(0)).elementAt(1))[0]);
+			assertTrue(((boolean[])((Vector)devices.elementAt(0)).elementAt(3))[0]);
+			assertFalse(((boolean[])((Vector)devices.elementAt(1)).elementAt(3))[0]);
+			assertEquals("bad",((Vector)context.elementAt(2)).elementAt(1));
+			assertEquals(1,told.get());
+		}
+	}
+
+	@Test
 	public void startExitsWhenTheServerCannotBeReached() throws Exception{
 		server.close();
 		Process refused=launch("DraveVo.DraveVo","localhost");
@@ -55,6 +93,12 @@ public class DraveVoTest {
 		Process unknown=launch("DraveVo.DraveVo","no-such-host.invalid");
 		assertEquals(1,unknown.exitValue());
 		assertTrue(output(unknown).contains("no-such-host.invalid"));
+	}
+
+	// a click as the mouse gives it, on the event dispatch thread
+	static void click(Component button) throws Exception{
+		SwingUtilities.invokeAndWait(()->button.dispatchEvent(
+				new MouseEvent(button,MouseEvent.MOUSE_CLICKED,System.currentTimeMillis(),0,5,5,1,false)));
 	}
 
 	// starts a main class as users start the program, in a child JVM, and waits for its end
