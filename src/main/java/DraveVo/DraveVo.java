@@ -488,7 +488,21 @@ public class DraveVo extends JFrame{
 		
 	}
 	public void createHelpPage(){
-		
+		String helpLines[]={"Platform: tick the connected input",
+				"and output devices.",
+				"User: choose the user's abilities.",
+				"Execute sends them to the contextor",
+				"simulator.",
+				"Exit quits draveVo."};
+		JLabel helpLine;
+
+		for(int t=0;t<helpLines.length;t++){
+			helpLine=new JLabel(helpLines[t]);
+			helpLine.setSize(new Dimension(330,15));
+			helpLine.setForeground(new java.awt.Color(0f,0f,0f,1f));
+			helpLine.setLocation(3,3+t*18);
+			helpContainer.add(helpLine);
+		}
 	}
 	public void newContextInfos(){
 		Vector devInputInfos=new Vector();
@@ -592,6 +606,7 @@ public class DraveVo extends JFrame{
 
 	    helpContainer.setSize(new Dimension(350,240));
 		helpContainer.setLayout(null);
+		createHelpPage();
 
 		jTabbedPane1.addTab("Help",null,helpContainer);
 
@@ -627,6 +642,13 @@ public class DraveVo extends JFrame{
 		exit.setLabel("Exit");
 		exit.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
 		exit.setLocation(new java.awt.Point(205,193));
+		exit.addMouseListener(new java.awt.event.MouseAdapter()
+		{
+		  	public void mouseClicked(MouseEvent event)
+		{
+			       thisWindowClosing(new WindowEvent(DraveVo.this,WindowEvent.WINDOW_CLOSING));
+				}
+			});
 
 		getContentPane().add(exit);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
@@ -17,6 +18,7 @@ import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -93,6 +95,29 @@ public class DraveVoTest {
 		Process unknown=launch("DraveVo.DraveVo","no-such-host.invalid");
 		assertEquals(1,unknown.exitValue());
 		assertTrue(output(unknown).contains("no-such-host.invalid"));
+	}
+
+	@Test
+	public void exitEndsTheProgram() throws Exception{
+		assertEquals(0,launch("DraveVo.DraveVoTest$ExitClick","localhost").exitValue());
+	}
+
+	// the program started as users start it, then its Exit button clicked; ends with 2 if that does not end it
+	public static class ExitClick{
+		public static void main(String[] args) throws Exception{
+			click(new DraveVo().exit);
+			System.exit(2);
+		}
+	}
+
+	@Test
+	public void helpPageTellsHowTheWindowIsUsed(){
+		frame=new DraveVo();
+		String help="";
+		for(Component line:((Container)frame.jTabbedPane1.getComponentAt(3)).getComponents())
+			help+=((JLabel)line).getText()+" ";
+		assertTrue(help.contains("Execute"));
+		assertTrue(help.contains("Exit"));
 	}
 
 	// a click as the mouse gives it, on the event dispatch thread
