@@ -1,6 +1,6 @@
 package DraveVo;
 
-import contextListener.contextListener_2;
+import contextListener.contextListener;
 import contextListener.contextSupport;
 
 import java.awt.Checkbox;
@@ -662,10 +662,10 @@ public class DraveVo extends JFrame{
 		this.setVisible(true);
 	    
 	}
-	public synchronized void addcontextListener(contextListener_2 l_){
+	public synchronized void addcontextListener(contextListener l_){
 		contextSpt.addcontextListener(l_);
 	}
-	public synchronized void removecontextListener(contextListener_2 l_){
+	public synchronized void removecontextListener(contextListener l_){
 		contextSpt.removecontextListener(l_);
 	}
 		 /**

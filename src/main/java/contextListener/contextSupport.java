@@ -7,11 +7,11 @@ public class contextSupport implements Serializable {
 
       Vector contextListeners = new Vector();
 
-      public synchronized void addcontextListener(contextListener_2 listener_) {
+      public synchronized void addcontextListener(contextListener listener_) {
             if (!contextListeners.contains(listener_)) 
       	         contextListeners.addElement(listener_);
       }
-      public synchronized void removecontextListener(contextListener_2 listener_) {
+      public synchronized void removecontextListener(contextListener listener_) {
 	      if (contextListeners.contains(listener_)) 
                 contextListeners.removeElement(listener_);
       }
@@ -24,7 +24,7 @@ public class contextSupport implements Serializable {
     	      }
     	      int count = clients.size();
               for (int i = 0; i < count; i++) {
-    		     contextListener_2 client = (contextListener_2)clients.elementAt(i);
+    		     contextListener client = (contextListener)clients.elementAt(i);
     		     client.newContextInformations();
               }
       }

@@ -14,9 +14,9 @@ public class contextSupportTest {
 		AtomicInteger twice=new AtomicInteger();
 		AtomicInteger removed=new AtomicInteger();
 		AtomicInteger after=new AtomicInteger();
-		contextListener_2 addedTwice=twice::incrementAndGet;
-		contextListener_2 removedOne=removed::incrementAndGet;
-		contextListener_2 leaving=new contextListener_2(){
+		contextListener addedTwice=twice::incrementAndGet;
+		contextListener removedOne=removed::incrementAndGet;
+		contextListener leaving=new contextListener(){
 			public void newContextInformations(){
 				support.removecontextListener(this);
 			}

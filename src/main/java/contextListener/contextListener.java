@@ -2,6 +2,6 @@ package contextListener;
 
 import java.util.EventListener;
 
-public interface contextListener_2  extends EventListener {
+public interface contextListener  extends EventListener {
 	  public void newContextInformations();
 }
