@@ -183,7 +183,7 @@ public class DraveVo extends JFrame{
 		}
 		
 		
-		firstRowY=firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
 
 		// vision--------------------------------------------------------------
 
@@ -205,7 +205,7 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(visionAbility);
 
 
-		firstRowY=firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
 
 		// auditory--------------------------------------------------------------------------------
 		
@@ -227,7 +227,7 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(auditoryAbility);
 
 
-		firstRowY=firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
 
 		// olfaction--------------------------------------------------------------------------------
 
@@ -249,7 +249,7 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(olfactiveAbility);
 
 
-		firstRowY=firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
 
 		// tactile------------------------------------------------------------------------------
 
