@@ -136,7 +136,7 @@ public class DraveVo extends JFrame{
 		int firstcolumWidth=58;
 
 		// les tailles et positions des composants
-		int basicSSFirstColumWidth=15;
+		int basicFirstColumHeight=15;
 
 		int firstColumX=3;
 		int secondColumX=2;
@@ -157,7 +157,7 @@ public class DraveVo extends JFrame{
 		userPhysicalContainer.setLayout(null);
 
 		modalities.setText("Modalities abilities:");
-		modalities.setSize(new Dimension(170,basicSSFirstColumWidth));
+		modalities.setSize(new Dimension(170,basicFirstColumHeight));
 		modalities.setLayout(null);
 		modalities.setVisible(true);
 		modalities.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
@@ -183,12 +183,12 @@ public class DraveVo extends JFrame{
 		}
 		
 		
-		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicFirstColumHeight+distanceBetweenRow;
 
 		// vision--------------------------------------------------------------
 
 		vision.setText("Vision:");
-		vision.setSize(new Dimension(firstcolumWidth,basicSSFirstColumWidth));
+		vision.setSize(new Dimension(firstcolumWidth,basicFirstColumHeight));
 		vision.setLayout(null);
 		vision.setVisible(true);
 		vision.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
@@ -205,12 +205,12 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(visionAbility);
 
 
-		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicFirstColumHeight+distanceBetweenRow;
 
 		// auditory--------------------------------------------------------------------------------
 		
 		auditory.setText("Audition:");
-		auditory.setSize(new Dimension(firstcolumWidth,basicSSFirstColumWidth));
+		auditory.setSize(new Dimension(firstcolumWidth,basicFirstColumHeight));
 		auditory.setLayout(null);
 		auditory.setVisible(true);
 		auditory.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
@@ -227,12 +227,12 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(auditoryAbility);
 
 
-		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicFirstColumHeight+distanceBetweenRow;
 
 		// olfaction--------------------------------------------------------------------------------
 
 		olfactive.setText("Olfaction:");
-		olfactive.setSize(new Dimension(firstcolumWidth,basicSSFirstColumWidth));
+		olfactive.setSize(new Dimension(firstcolumWidth,basicFirstColumHeight));
 		olfactive.setLayout(null);
 		olfactive.setVisible(true);
 		olfactive.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
@@ -249,12 +249,12 @@ public class DraveVo extends JFrame{
 			userPhysicalContainer.add(olfactiveAbility);
 
 
-		firstRowY+=basicSSFirstColumWidth+distanceBetweenRow;
+		firstRowY+=basicFirstColumHeight+distanceBetweenRow;
 
 		// tactile------------------------------------------------------------------------------
 
 		tactile.setText("Tactile:");
-		tactile.setSize(new Dimension(firstcolumWidth,basicSSFirstColumWidth));
+		tactile.setSize(new Dimension(firstcolumWidth,basicFirstColumHeight));
 		tactile.setLayout(null);
 		tactile.setVisible(true);
 		tactile.setBackground(new java.awt.Color(0.5f,0.5f,0.5f,0.5f));
