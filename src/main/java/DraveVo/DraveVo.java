@@ -296,7 +296,6 @@ public class DraveVo extends JFrame{
 		
 		int x=3;
 		int y=3;
-		int w=inputDevicesContainerWidth;
 		int width;
 		
 		int widthOfACheckbox=100;
@@ -337,7 +336,7 @@ public class DraveVo extends JFrame{
 			ckbox.setVisible(true);
 			ckbox.setState(true);
 			ckbox.setLocation(x,y);
-			if(x+widthOfACheckbox<=w){
+			if(x+widthOfACheckbox<=inputDevicesContainerWidth){
 				x+=widthOfACheckbox;
 			}else{
 				x=2;
@@ -398,7 +397,6 @@ public class DraveVo extends JFrame{
 		
 		int x=3;
 		int y=3;
-		int w=inputDevicesContainerWidth;
 		int width;
 		
 		int widthOfACheckbox=100;
@@ -439,7 +437,7 @@ public class DraveVo extends JFrame{
 			ckbox.setVisible(true);
 			ckbox.setState(true);
 			ckbox.setLocation(x,y);
-			if(x+widthOfACheckbox<=w){
+			if(x+widthOfACheckbox<=inputDevicesContainerWidth){
 				x+=widthOfACheckbox;
 			}else{
 				x=2;
