@@ -296,7 +296,7 @@ public class DraveVo extends JFrame{
 		
 		int x=3;
 		int y=3;
-		int width;
+		int deviceCount;
 		
 		int widthOfACheckbox=100;
 		int heightOfACheckbox=20;
@@ -326,11 +326,11 @@ public class DraveVo extends JFrame{
 		connectedInputDevices.add("Finger");
 		
 		
-		width=connectedInputDevices.size();
+		deviceCount=connectedInputDevices.size();
 		
 		x=2;
 		y=2;
-		for(int t=0;t<width;t++){
+		for(int t=0;t<deviceCount;t++){
 			ckbox=new Checkbox((String)connectedInputDevices.elementAt(t),null,true);
 			ckbox.setSize(widthOfACheckbox,heightOfACheckbox);
 			ckbox.setVisible(true);
@@ -360,11 +360,11 @@ public class DraveVo extends JFrame{
 			outputDevicesContainer.setLayout(null);
 			outputDevicesContainer.setVisible(true);
 		
-			width=connectedOutputDevices.size();
+			deviceCount=connectedOutputDevices.size();
 			
 			x=2;
 			y=2;
-			for(int t=0;t<width;t++){
+			for(int t=0;t<deviceCount;t++){
 				ckbox=new Checkbox((String)connectedOutputDevices.elementAt(t),null,true);
 				ckbox.setSize(widthOfACheckbox2,heightOfACheckbox2);
 				ckbox.setVisible(true);
@@ -397,7 +397,7 @@ public class DraveVo extends JFrame{
 		
 		int x=3;
 		int y=3;
-		int width;
+		int deviceCount;
 		
 		int widthOfACheckbox=100;
 		int heightOfACheckbox=20;
@@ -427,11 +427,11 @@ public class DraveVo extends JFrame{
 		connectedInputDevices.add("Finger");
 		
 		
-		width=connectedInputDevices.size();
+		deviceCount=connectedInputDevices.size();
 		
 		x=2;
 		y=2;
-		for(int t=0;t<width;t++){
+		for(int t=0;t<deviceCount;t++){
 			ckbox=new Checkbox((String)connectedInputDevices.elementAt(t),null,true);
 			ckbox.setSize(widthOfACheckbox,heightOfACheckbox);
 			ckbox.setVisible(true);
@@ -461,11 +461,11 @@ public class DraveVo extends JFrame{
 			outputDevicesContainer.setLayout(null);
 			outputDevicesContainer.setVisible(true);
 		
-			width=connectedOutputDevices.size();
+			deviceCount=connectedOutputDevices.size();
 			
 			x=2;
 			y=2;
-			for(int t=0;t<width;t++){
+			for(int t=0;t<deviceCount;t++){
 				ckbox=new Checkbox((String)connectedOutputDevices.elementAt(t),null,true);
 				ckbox.setSize(widthOfACheckbox2,heightOfACheckbox2);
 				ckbox.setVisible(true);
